@@ -31,7 +31,8 @@ public class BaseActivity extends AppCompatActivity {
      * Initialize progress dialog and start animation with show dialog on screen.
      */
     public void showProgressDialog() {
-        // Every call builds a new dialog and replaces the stored reference.
+        // Every call closes the shown dialog, then builds a new one.
+        cancelProgressDialog();
         dialog = new Dialog(this, R.style.TransparentProgressDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog_layout);

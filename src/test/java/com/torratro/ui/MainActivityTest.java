@@ -58,6 +58,9 @@ public class MainActivityTest {
     @Test
     public void progressDialogShowsTheAnimationUntilCancelled() {
         activity.showProgressDialog();
+        Dialog first = ShadowDialog.getLatestDialog();
+        activity.showProgressDialog();
+        assertFalse(first.isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
