@@ -110,9 +110,9 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.PersonVi
             super(itemView);
             // The item layout must contain all three ids, or these fields stay null and binding
             // fails.
-            main = (RelativeLayout) itemView.findViewById(R.id.main_layout);
-            ivThumb = (ImageView) itemView.findViewById(R.id.iv_thumb);
-            tvVideoName = (TextView) itemView.findViewById(R.id.tv_title);
+            main = itemView.findViewById(R.id.main_layout);
+            ivThumb = itemView.findViewById(R.id.iv_thumb);
+            tvVideoName = itemView.findViewById(R.id.tv_title);
         }
     }
 

@@ -38,7 +38,7 @@ public class BaseActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.custom_dialog_layout);
         // Back and outside taps cannot close it; only cancelProgressDialog does.
         dialog.setCancelable(false);
-        mLoadingView = (SlackLoadingView) dialog.findViewById(R.id.loading_view);
+        mLoadingView = dialog.findViewById(R.id.loading_view);
         mLoadingView.start();
         dialog.show();
 

@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity implements RecycleAdapter.OnItemC
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recycleAdapter = new RecycleAdapter(this, videoList, this);
         recyclerView.setAdapter(recycleAdapter);
