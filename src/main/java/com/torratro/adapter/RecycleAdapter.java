@@ -33,8 +33,8 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.PersonVi
     /**
      * Constructor to initialize the {@link List} of {@link VideoModel} , {@link Context}  and {@link OnItemClick}
      */
-    public RecycleAdapter(Context context, List<VideoModel> mArrNewsObjs, OnItemClick onItemClick) {
-        this.dataList = mArrNewsObjs;
+    public RecycleAdapter(Context context, List<VideoModel> dataList, OnItemClick onItemClick) {
+        this.dataList = dataList;
         this.mContext = context;
         this.onItemClick = onItemClick;
     }
