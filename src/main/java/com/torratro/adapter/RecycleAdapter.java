@@ -51,8 +51,7 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.PersonVi
 
         // Passing false leaves attaching the row view to the RecyclerView.
         View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_item_layout, parent, false);
-        PersonViewHolder personViewHolder = new PersonViewHolder(mView);
-        return personViewHolder;
+        return new PersonViewHolder(mView);
     }
 
     /**
